@@ -59,7 +59,7 @@ class WidgetConfigSyncTest {
         assertEquals(SyncResult(true, 3, null), result)
         assertEquals(
             ConfigScreenState.Ready(listOf(WidgetDefinition("sales", "Sales"))),
-            ConfigScreenDecider.decide(result, WidgetStore(dir).readDefinitions(TenantScope.keyOf(identity))),
+            ConfigScreenDecider.decide(result, cached()),
         )
         assertTrue(dir.walk().any { it.isFile && it.readText() == tokens })
     }
