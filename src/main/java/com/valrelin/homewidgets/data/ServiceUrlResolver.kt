@@ -10,10 +10,10 @@ import java.net.URLEncoder
  */
 class ServiceUrlResolver(private val identity: WidgetIdentity) {
 
-    private val publicBase = identity.publicBaseUrl.trimEnd(*charArrayOf('/'))
+    private val publicBase = identity.publicBaseUrl.trimEnd('/')
 
     private fun base(serviceId: String): String {
-        val configured = identity.services[serviceId]?.trim()?.trimEnd(*charArrayOf('/'))
+        val configured = identity.services[serviceId]?.trim()?.trimEnd('/')
         if (!configured.isNullOrEmpty() && sameOrigin(configured, publicBase)) return configured
         return "$publicBase/__service/$serviceId"
     }
