@@ -11,7 +11,6 @@ class WidgetStore(private val dir: File) {
     /** Makes [key] the current tenant and deletes what any other key stored. */
     fun switchTenant(key: String) {
         dir.listFiles()?.filter { it.name != key }?.forEach { it.deleteRecursively() }
-        File(dir, key).mkdirs()
     }
 
     fun writeDefinitions(key: String, body: String) = write(key, DEFINITIONS, body)
